@@ -44,7 +44,7 @@ public abstract class EPlayer {
 			
 			if(ECore.ecfg.ONE_HEALTH_BAR == false){
 				p.setHealthScaled(true);
-				p.setHealthScale(this.health + ECore.ecfg.MAX_HEALTH / ECore.ecfg.HEALTH_PER_BAR * 20.0);	
+				p.setHealthScale((this.health + ECore.ecfg.MAX_HEALTH) / ECore.ecfg.HEALTH_PER_BAR * 20.0);	
 			}
 			else {
 				// With one bar the client always shows 20 points, however large the max.
