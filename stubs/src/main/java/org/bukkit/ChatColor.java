@@ -21,9 +21,9 @@ public enum ChatColor {
 		return "" + COLOR_CHAR + code;
 	}
 
-	/** Removes every colour or format code, or returns null for null. */
+	/** Removes every colour or format code. */
 	public static String stripColor(String input) {
-		return input == null ? null : CODE.matcher(input).replaceAll("");
+		return CODE.matcher(input).replaceAll("");
 	}
 
 	/** Turns altColorChar followed by a code into the colour char and that code. */

@@ -46,9 +46,10 @@ public class ConfigurationSection {
 
 	/** A new list that the caller may change; empty when the path holds no list. */
 	public List<String> getStringList(String path) {
+		Object value = get(path);
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			((List<?>) get(path)).forEach(item -> list.add(String.valueOf(item)));
+		if (value instanceof List) {
+			((List<?>) value).forEach(item -> list.add(String.valueOf(item)));
 		}
 		return list;
 	}
