@@ -66,17 +66,9 @@ public class ConfigurationSection {
 	/** Makes the sections on the way; null removes the key. */
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
-		ConfigurationSection section = this;
-		for (int i = 0; i < keys.length - 1; i++) {
-			Object child = section.values.get(keys[i]);
-			if (!(child instanceof ConfigurationSection)) {
-				if (value == null) {
-					return;
-				}
-				child = new ConfigurationSection();
-				section.values.put(keys[i], child);
-			}
-			section = (ConfigurationSection) child;
+		ConfigurationSection section = parent(keys, value != null);
+		if (section == null) {
+			return;
 		}
 		if (value == null) {
 			section.values.remove(keys[keys.length - 1]);
@@ -87,15 +79,25 @@ public class ConfigurationSection {
 
 	private Object get(String path) {
 		String[] keys = path.split("\\.");
+		ConfigurationSection section = parent(keys, false);
+		return section == null ? null : section.values.get(keys[keys.length - 1]);
+	}
+
+	/** The section that holds the last key, with the sections on the way made when create is set, else null. */
+	private ConfigurationSection parent(String[] keys, boolean create) {
 		ConfigurationSection section = this;
 		for (int i = 0; i < keys.length - 1; i++) {
 			Object child = section.values.get(keys[i]);
 			if (!(child instanceof ConfigurationSection)) {
-				return null;
+				if (!create) {
+					return null;
+				}
+				child = new ConfigurationSection();
+				section.values.put(keys[i], child);
 			}
 			section = (ConfigurationSection) child;
 		}
-		return section.values.get(keys[keys.length - 1]);
+		return section;
 	}
 
 	/** A map, as read from a file, becomes a section. */
