@@ -74,6 +74,12 @@ public class ECoreTest {
 		Files.writeString(CONFIG, "health:\n  health: 45\n");
 		EDynamicConfiguration.reloadConfigs();
 		assertEquals(45.0, ECore.ecfg.MAX_HEALTH);
+
+		clean();
+		new ECore().onEnable();
+		Files.writeString(CONFIG, "health:\n  health: 50\n");
+		EDynamicConfiguration.reloadConfigs();
+		assertEquals(50.0, ECore.ecfg.MAX_HEALTH);
 	}
 
 	@Test

@@ -17,13 +17,11 @@ public class EGeneralConfig extends EDynamicConfiguration {
 		// Path is built by hand under plugins/<plugin name>, which matches the folder saveResource
 		// writes to.
 		cfg = new EConfiguration("plugins/" + plugin.getName() + "/" + name + ".yml");
-		if (cfg.fileExists()){
-			file = cfg.getFile();
-			this.name = name;
-			this.plugin = plugin;
-			configs.add(this);
-		}
-		else{
+		file = cfg.getFile();
+		this.name = name;
+		this.plugin = plugin;
+		configs.add(this);
+		if (!cfg.fileExists()){
 			// Overwrites any existing copy with the bundled default, so load() below reads that
 			// file.
 			plugin.saveResource(name + ".yml", true);
