@@ -110,17 +110,20 @@ public class ECoreTest {
 	}
 
 	@Test
-	void healAndSetHealthCapAtHealth() {
+	void healAndSetHealthCapAtMaxHealth() {
+		new ECore().onEnable();
 		Player p = new Player("Steve");
 		EPlayer player = new EPlayer(p) {
 		};
+		player.heal(1);
+		assertEquals(20.0, p.getHealth());
 		player.health = 10;
 		player.setHealth(4);
 		player.heal(3);
 		assertEquals(7.0, p.getHealth());
-		player.heal(5);
-		assertEquals(10.0, p.getHealth());
-		player.setHealth(15);
-		assertEquals(10.0, p.getHealth());
+		player.heal(25);
+		assertEquals(30.0, p.getHealth());
+		player.setHealth(35);
+		assertEquals(30.0, p.getHealth());
 	}
 }

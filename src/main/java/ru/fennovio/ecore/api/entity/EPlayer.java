@@ -57,17 +57,17 @@ public abstract class EPlayer {
 	}
 	
 	public void heal(double hp){
-		// The result is capped at health, e.g. health 10, current 8, heal 5 gives 10.
-		if(p.getHealth() + hp >= this.health){
-			p.setHealth(this.health);
+		// The result is capped at the max health, MAX_HEALTH plus health; needs ECore.ecfg loaded.
+		if(p.getHealth() + hp >= ECore.ecfg.MAX_HEALTH + this.health){
+			p.setHealth(ECore.ecfg.MAX_HEALTH + this.health);
 		} else {
 			p.setHealth(p.getHealth() + hp);
 		}
 	}
 	
 	public void setHealth(double health){
-		if(health > this.health){
-			p.setHealth(this.health);
+		if(health > ECore.ecfg.MAX_HEALTH + this.health){
+			p.setHealth(ECore.ecfg.MAX_HEALTH + this.health);
 		} else {
 			p.setHealth(health);
 		}
