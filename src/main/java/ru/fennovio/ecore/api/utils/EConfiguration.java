@@ -98,10 +98,9 @@ public class EConfiguration {
 	}
 
 	/**
-	 * Saves first, so in-memory values overwrite any edits made to the file since loading.
+	 * Reads the file again, so edits made to it since loading are taken in.
 	 */
 	public void reload() {
-		this.save();
 		this.load();
 	}
 
