@@ -14,6 +14,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
+	private final String name = readName();
+
 	public void onEnable() {
 	}
 
@@ -22,6 +24,11 @@ public abstract class JavaPlugin {
 
 	/** The name given in the plug-in's plugin.yml. */
 	public String getName() {
+		return name;
+	}
+
+	/** Reads plugin.yml once, when the plug-in is created. */
+	private String readName() {
 		try (InputStream in = resource("plugin.yml")) {
 			Map<?, ?> description = new Yaml().load(in);
 			return String.valueOf(description.get("name"));
