@@ -2,7 +2,6 @@ package ru.fennovio.ecore.api.utils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -20,7 +19,7 @@ public abstract class EDynamicConfiguration {
 	
 	public EConfiguration cfg;
 	
-	public static List configs = new ArrayList();
+	public static List<EDynamicConfiguration> configs = new ArrayList<>();
 
 	public abstract void load();
 
@@ -39,12 +38,9 @@ public abstract class EDynamicConfiguration {
 	}
 
 	public static void reloadConfigs() {
-		Iterator localIterator;
 		// Reloads in list order.
-		for(localIterator = EDynamicConfiguration.configs.iterator(); localIterator.hasNext();) {
-			EDynamicConfiguration c;
-			c = (EDynamicConfiguration) localIterator.next();
-			c.reloadConfig();
+		for(EDynamicConfiguration config : EDynamicConfiguration.configs) {
+			config.reloadConfig();
 		}
 	}
 }
