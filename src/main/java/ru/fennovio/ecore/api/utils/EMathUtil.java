@@ -20,28 +20,23 @@ public class EMathUtil {
 			throw new IllegalArgumentException("Max must be greater than min");
         }
 		
-		double d;
 		// Includes min but never max.
-		d = min + (max - min) * r.nextDouble(); 
-		
-		return d;
+		return min + (max - min) * r.nextDouble();
 	}
 	
 	public static int sum(int... numbers){
 		// No arguments sum to 0.
 		int result = 0;
-		int[] arr = numbers;
-		for(int i : arr){
-			result += i;
+		for(int number : numbers){
+			result += number;
 		}
 		return result;
 	}
 	
 	public static double sum(double... numbers){
 		double result = 0;
-		double[] arr = numbers;
-		for(double i : arr){
-			result += i;
+		for(double number : numbers){
+			result += number;
 		}
 		return result;
 	}
