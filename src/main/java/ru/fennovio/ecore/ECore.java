@@ -5,9 +5,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import ru.fennovio.ecore.cfg.EGeneralConfig;
 
 public class ECore extends JavaPlugin {
-	
-	public ECore(){
-	}
 
 	public static EGeneralConfig ecfg;
 	
